@@ -1,0 +1,4 @@
+// Stand-in for the game server (not the real server): only the members the plugin calls.
+package org.bukkit;
+
+public enum GameMode { SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR }

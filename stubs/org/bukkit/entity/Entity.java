@@ -1,0 +1,8 @@
+// Stand-in for the game server (not the real server): only the members the plugin calls.
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+
+public interface Entity {
+    Location getLocation();
+}

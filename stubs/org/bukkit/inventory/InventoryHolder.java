@@ -1,0 +1,5 @@
+// Stand-in for the game server (not the real server): only the members the plugin calls.
+package org.bukkit.inventory;
+
+public interface InventoryHolder {
+}

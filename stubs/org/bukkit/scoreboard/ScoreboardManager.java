@@ -1,0 +1,6 @@
+// Stand-in for the game server (not the real server): only the members the plugin calls.
+package org.bukkit.scoreboard;
+
+public class ScoreboardManager {
+    public Scoreboard getNewScoreboard() { return new Scoreboard(); }
+}
