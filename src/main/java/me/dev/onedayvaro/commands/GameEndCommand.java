@@ -7,7 +7,6 @@ import static me.dev.onedayvaro.utils.Utils.prefix;
 import me.dev.onedayvaro.game.CountdownManager;
 import me.dev.onedayvaro.game.GameManager;
 
-import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -27,11 +26,7 @@ public class GameEndCommand implements CommandExecutor {
                     // The threshold of 300 goes with the five-minute message, so time is counted
                     // in seconds. /odv end uses the same value.
                     if(time > 300) {
-                        // startEndGame runs once for each online player, not once for the whole
-                        // game.
-                        for (Player all : Bukkit.getOnlinePlayers()) {
-                            CountdownManager.startEndGame(all);
-                        }
+                        CountdownManager.startEndGame(p);
                     } else {
                         p.sendMessage(prefix + "§7Das Spiel läuft noch nicht länger als " + Maincolor + "5 Minuten§7.");
                     }

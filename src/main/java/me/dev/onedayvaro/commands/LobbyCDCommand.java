@@ -5,14 +5,13 @@ import static me.dev.onedayvaro.utils.Utils.prefix;
 import me.dev.onedayvaro.game.CountdownManager;
 import me.dev.onedayvaro.utils.GuiManager;
 
-import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * Starts the lobby countdown for everyone online and opens a GUI for the sender only.
+ * Starts the lobby countdown once for everyone online and opens a GUI for the sender only.
  */
 public class LobbyCDCommand implements CommandExecutor {
     @Override
@@ -20,11 +19,8 @@ public class LobbyCDCommand implements CommandExecutor {
         Player p = (Player) sender;
         if(p.isOp()) {
             if (args.length == 0) {
-                    // The countdown is started once per online player.
-                    for (Player all : Bukkit.getOnlinePlayers()) {
-                        CountdownManager.startLobbyCountdown(all);
-                    }
-                    // The GUI opens after all countdowns have been started.
+                    CountdownManager.startLobbyCountdown(p);
+                    // The GUI opens after the countdown has been started.
                     GuiManager.openStackedOrDefaultGUI(p);
                 } else {
                     // Any argument cancels the whole action.

@@ -4,18 +4,18 @@ import static me.dev.onedayvaro.game.CountdownManager.time;
 import static me.dev.onedayvaro.utils.Utils.Maincolor;
 import static me.dev.onedayvaro.utils.Utils.helpForODV;
 import static me.dev.onedayvaro.utils.Utils.prefix;
+import static me.dev.onedayvaro.utils.Utils.rulesForODV;
 
 import me.dev.onedayvaro.game.CountdownManager;
 import me.dev.onedayvaro.game.GameManager;
 
-import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * Handles player subcommands. help is open to everyone, and end is limited to operators.
+ * Handles player subcommands. help, regeln and info are open to everyone, and end is limited to operators.
  */
 public class ODVCommand implements CommandExecutor {
     @Override
@@ -29,6 +29,8 @@ public class ODVCommand implements CommandExecutor {
                 String arg = args[0];
                 if(arg.equalsIgnoreCase("help")) {
                     p.sendMessage(helpForODV);
+                }else if(arg.equalsIgnoreCase("regeln")) {
+                    p.sendMessage(rulesForODV);
                 }else if(arg.equalsIgnoreCase("end")) {
                     // The operator check applies only to the end subcommand.
                     if(!p.isOp()) {
@@ -37,10 +39,7 @@ public class ODVCommand implements CommandExecutor {
                         // The 300-second threshold must stay in step with GameEndCommand, which
                         // runs the same end logic.
                         if(time > 300) {
-                            // startEndGame runs once for each online player.
-                            for (Player all : Bukkit.getOnlinePlayers()) {
-                                CountdownManager.startEndGame(all);
-                            }
+                            CountdownManager.startEndGame(p);
                         } else {
                             p.sendMessage(prefix + "§7Das Spiel läuft noch nicht länger als " + Maincolor + "5 Minuten§7.");
                         }

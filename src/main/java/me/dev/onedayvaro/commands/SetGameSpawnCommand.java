@@ -23,17 +23,17 @@ public class SetGameSpawnCommand implements CommandExecutor {
                 if(args.length == 0 ) {
                     // Spawns in any other world are refused before anything is written.
                     if(p.getWorld().getName().equalsIgnoreCase("world")) {
-                        // addDefault only supplies fallback values: a value already set at the
-                        // same path wins on read. This method does not save cfg.
-                        FileUtils.cfg.addDefault("ODV.GameSpawn.World.Settings", p.getWorld());
-                        FileUtils.cfg.addDefault("ODV.GameSpawn.World", p.getWorld().getName());
+                        // Set as values and saved, so the next lobby countdown and a restart use them.
+                        FileUtils.cfg.set("ODV.GameSpawn.World.Settings", p.getWorld());
+                        FileUtils.cfg.set("ODV.GameSpawn.World", p.getWorld().getName());
                         // Coordinates are stored as doubles and yaw and pitch as floats, each
                         // under its own key, so a Location can be rebuilt from ODV.GameSpawn.*.
-                        FileUtils.cfg.addDefault("ODV.GameSpawn.X", p.getLocation().getX());
-                        FileUtils.cfg.addDefault("ODV.GameSpawn.Y", p.getLocation().getY());
-                        FileUtils.cfg.addDefault("ODV.GameSpawn.Z", p.getLocation().getZ());
-                        FileUtils.cfg.addDefault("ODV.GameSpawn.Yaw", p.getLocation().getYaw());
-                        FileUtils.cfg.addDefault("ODV.GameSpawn.Pitch", p.getLocation().getPitch());
+                        FileUtils.cfg.set("ODV.GameSpawn.X", p.getLocation().getX());
+                        FileUtils.cfg.set("ODV.GameSpawn.Y", p.getLocation().getY());
+                        FileUtils.cfg.set("ODV.GameSpawn.Z", p.getLocation().getZ());
+                        FileUtils.cfg.set("ODV.GameSpawn.Yaw", p.getLocation().getYaw());
+                        FileUtils.cfg.set("ODV.GameSpawn.Pitch", p.getLocation().getPitch());
+                        FileUtils.saveFile();
                         p.sendMessage(prefix + "§7Du hast den §eGameSpawn§7 erfolgreich gesetzt§8!");
                     }else {
                         p.sendMessage(prefix + "§7Die Welt, in der du den Command ausgeführt hast, heisst nicht §eworld§8!");

@@ -24,16 +24,18 @@ public class SetSpawnCommand implements CommandExecutor{
 					//Worldspawn
 					if(p.getWorld().getName().equalsIgnoreCase("world")) {
 						//Worldspawn Settings
-						FileUtils.cfg.addDefault("ODV.Spawn.World.Settings", p.getWorld());						
+						FileUtils.cfg.set("ODV.Spawn.World.Settings", p.getWorld());						
 						//Worldspawn Coordinates
-						FileUtils.cfg.addDefault("ODV.Spawn.World", p.getWorld().getName());
+						FileUtils.cfg.set("ODV.Spawn.World", p.getWorld().getName());
 						// X, Y and Z are written as doubles and yaw and pitch as floats, so the
 						// stored spawn keeps sub-block position and facing.
-						FileUtils.cfg.addDefault("ODV.Spawn.X",p.getLocation().getX());
-						FileUtils.cfg.addDefault("ODV.Spawn.Y",p.getLocation().getY());
-						FileUtils.cfg.addDefault("ODV.Spawn.Z",p.getLocation().getZ());
-						FileUtils.cfg.addDefault("ODV.Spawn.Yaw",p.getLocation().getYaw());
-						FileUtils.cfg.addDefault("ODV.Spawn.Pitch",p.getLocation().getPitch());
+						FileUtils.cfg.set("ODV.Spawn.X",p.getLocation().getX());
+						FileUtils.cfg.set("ODV.Spawn.Y",p.getLocation().getY());
+						FileUtils.cfg.set("ODV.Spawn.Z",p.getLocation().getZ());
+						FileUtils.cfg.set("ODV.Spawn.Yaw",p.getLocation().getYaw());
+						FileUtils.cfg.set("ODV.Spawn.Pitch",p.getLocation().getPitch());
+						// Saved, so the next join and a restart use the new spawn.
+						FileUtils.saveFile();
 						p.sendMessage(Utils.prefix + "§7Du hast den §eWorldspawn§7 erfolgreich gesetzt§8!");
 						
 					}else {

@@ -24,6 +24,10 @@ public class CountdownManager {
 	public static int lobbyTask = -1;
 	public static int startTask = -1;
 	public static int time = -1;
+	/**
+	 * Counts the game's seconds in time from the start until the finale begins.
+	 */
+	public static int gameTask = -1;
 	public static void startLobbyCountdown(Player p) {
 		// Set to 241 because the first run fires at once (delay 0) and decrements first. The first
 		// value seen is 240, then one per second (period 20 ticks).
@@ -68,7 +72,7 @@ public class CountdownManager {
 					
 					// isTo2 becomes true once the online count is at least beginTo2Amount. For
 					// example, 4 online with a threshold of 4 gives true.
-					if(Bukkit.getOnlinePlayers().size() == FileUtils.cfg.getInt("beginTo2Amount") || Bukkit.getOnlinePlayers().size() >= FileUtils.cfg.getInt("beginTo2Amount")) {
+					if(Bukkit.getOnlinePlayers().size() == FileUtils.cfg.getInt("ODV.beginTo2Amount") || Bukkit.getOnlinePlayers().size() >= FileUtils.cfg.getInt("ODV.beginTo2Amount")) {
 						GameManager.isTo2 = true;
 					}else {
 						GameManager.isTo2 = false;
@@ -101,7 +105,6 @@ public class CountdownManager {
 						Location spawn = all.getWorld().getSpawnLocation();
 						all.teleport(spawn);
 						all.setGameMode(GameMode.SURVIVAL);
-						GameManager.isStacked = true;
 						if(GameManager.isStacked == true) {
 							all.getInventory().setItem(0, new ItemBuilder(Material.DIAMOND_PICKAXE).setDisplayName(Utils.Maincolor + "§lSpitzhacke").build());
 							all.getInventory().setItem(1, new ItemBuilder(Material.APPLE, 8).setDisplayName(Utils.Maincolor + "§lÄpfel").build());
@@ -123,15 +126,17 @@ public class CountdownManager {
 					}
 					// Set only after every online player has been teleported and equipped.
 					GameManager.isStarted = true;
+					gameTask = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), () -> time++, 20, 20);
 				}
 			}
 		}, 0, 20);
 	}
 	/**
 	 * Shares time and startTask with startGame, so it must not run while that countdown is still
-	 * active.
+	 * active. It stops the game clock, which counts in the same time.
 	 */
 	public static void startEndGame(Player p) {
+		Bukkit.getScheduler().cancelTask(gameTask);
 		time = 30+1;
 		startTask = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
 			@Override

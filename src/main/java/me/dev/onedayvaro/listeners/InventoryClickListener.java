@@ -31,11 +31,7 @@ public class InventoryClickListener implements Listener {
 					
 					if(e.getCurrentItem().getItemMeta().getDisplayName().equals(Utils.Maincolor + "LobbyCountdown §astarten")) {
 						p.sendMessage(Utils.prefix + "§7Du hast den "+ Utils.Maincolor + "LobbyCountdown §7erfolgreich §agestartet§7.");
-						for(Player all : Bukkit.getOnlinePlayers()) {
-							// CountdownManager is called once for each online player, not once per
-							// click.
-							CountdownManager.startLobbyCountdown(all);
-						}
+						CountdownManager.startLobbyCountdown(p);
 						p.playSound(p.getLocation(), Sound.CHICKEN_EGG_POP, 5, 5);
 					} else if(e.getCurrentItem().getItemMeta().getDisplayName().equals(Utils.Maincolor + "LobbyCountdown §cabbrechen")){
 						
@@ -48,9 +44,7 @@ public class InventoryClickListener implements Listener {
 					} else if(e.getCurrentItem().getItemMeta().getDisplayName().equals(Utils.Maincolor + "StartCountdown §astarten")){
 						
 						p.sendMessage(Utils.prefix + "§7Du hast den "+ Utils.Maincolor + "StartCountdown §7erfolgreich §agestartet§7.");
-						for(Player all : Bukkit.getOnlinePlayers()) {
-							CountdownManager.startGame(all);
-						}
+						CountdownManager.startGame(p);
 						p.playSound(p.getLocation(), Sound.CHICKEN_EGG_POP, 5, 5);
 					} else if(e.getCurrentItem().getItemMeta().getDisplayName().equals(Utils.Maincolor + "StartCountdown §cabbrechen")){
 						
