@@ -10,33 +10,40 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 /** Sync repeating tasks on ticks (20 a second); time passes only when tick is called. */
 public class BukkitScheduler {
-    private final Map<Integer, long[]> due = new LinkedHashMap<>();
-    private final Map<Integer, Runnable> tasks = new LinkedHashMap<>();
+    private static class Task {
+        final Runnable runnable;
+        final long period;
+        long due;
+
+        Task(Runnable runnable, long due, long period) {
+            this.runnable = runnable;
+            this.due = due;
+            this.period = period;
+        }
+    }
+
+    private final Map<Integer, Task> tasks = new LinkedHashMap<>();
     private long currentTick;
     private int nextId = 1;
 
     /** Runs first after delay ticks, then every period ticks; a period under 1 runs every tick. */
     public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
         int id = nextId++;
-        tasks.put(id, task);
-        due.put(id, new long[] {currentTick + Math.max(delay, 0), Math.max(period, 1)});
+        tasks.put(id, new Task(task, currentTick + Math.max(delay, 0), Math.max(period, 1)));
         return id;
     }
 
-    public void cancelTask(int id) {
-        tasks.remove(id);
-        due.remove(id);
-    }
+    public void cancelTask(int id) { tasks.remove(id); }
 
     public void tick(long ticks) {
         for (long t = 0; t < ticks; t++) {
             currentTick++;
             for (Integer id : new ArrayList<>(tasks.keySet())) {
-                long[] next = due.get(id);
-                if (next != null && next[0] <= currentTick) {
-                    next[0] = currentTick + next[1];
+                Task task = tasks.get(id);
+                if (task != null && task.due <= currentTick) {
+                    task.due = currentTick + task.period;
                     try {
-                        tasks.get(id).run();
+                        task.runnable.run();
                     } catch (RuntimeException e) {
                         Bukkit.getConsoleSender().sendMessage("Task " + id + " threw " + e);
                     }
