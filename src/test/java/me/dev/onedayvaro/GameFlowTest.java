@@ -23,7 +23,7 @@ class GameFlowTest {
         String start = lobby + server.run("wait 31", "show Bob");
         assertEquals(8, count(start, "[Bob] §8[§6§lODV§8] §7startet in"));
         assertEquals(1, count(start, "[Bob] §8[§6§lODV§8] §7startet in §630 §7Sekunden"));
-        assertHas(start, "Bob at world 0.0 64.0 0.0", "game mode SURVIVAL", "§a➣ §8| §fKills");
+        assertHas(start, "Bob at world 0.0 64.0 0.0", "game mode SURVIVAL", "can pick up items true", "§a➣ §8| §fKills");
         assertHas(server.run("join Carl"), "[Carl] kicked");
     }
 

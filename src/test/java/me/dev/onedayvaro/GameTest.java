@@ -36,6 +36,7 @@ class GameTest {
         assertHas(server.run("join Alice op", "use Alice 0", "click Alice 10", "cmd Alice /LobbyCountdown", "wait 2", "show Alice"),
                 "§b➣ §8| §fDein T§5§feam", "§bTeam 2§4", "§9➣ §8| §fCountd§2§fown", "§9239 Sekunden§1");
         assertHas(server.run("wait 270", "show Alice"), "§bTeam 2§4", "§a➣ §8| §fKills§2", "§a0§1");
+        assertHas(server.run("quit Alice", "join Alice op", "wait 2", "show Alice"), "§a➣ §8| §fKills§2");
     }
 
     @Test
@@ -56,12 +57,12 @@ class GameTest {
         server.run("join Alice op", "use Alice 4");
         assertHas(server.run("click Alice 29", "show Alice"), "LobbyCountdown §7erfolgreich §agestartet",
                 "slot 29: INK_SACK x1 data 8 \"§6LobbyCountdown §cabbrechen\"");
-        assertHas(server.run("click Alice 29", "show Alice"), "LobbyCountdown §7erfolgreich §cabgebrochen",
-                "\"§6LobbyCountdown §astarten\"");
+        assertHas(server.run("click Alice 29", "wait 2", "show Alice"), "LobbyCountdown §7erfolgreich §cabgebrochen",
+                "\"§6LobbyCountdown §astarten\"", "§9Noch nicht ges");
         assertHas(server.run("click Alice 33", "show Alice"), "StartCountdown §7erfolgreich §agestartet",
                 "slot 33: INK_SACK x1 data 8 \"§6StartCountdown §cabbrechen\"");
-        assertHas(server.run("click Alice 33", "show Alice"), "StartCountdown §7erfolgreich §cabgebrochen",
-                "\"§6StartCountdown §astarten\"");
+        assertHas(server.run("click Alice 33", "wait 2", "show Alice"), "StartCountdown §7erfolgreich §cabgebrochen",
+                "\"§6StartCountdown §astarten\"", "§9Noch nicht ges");
         String later = server.run("wait 300", "show Alice");
         assertFalse(later.contains("Lobbyphase") || later.contains("startet in") || later.contains("Kills"), later);
     }

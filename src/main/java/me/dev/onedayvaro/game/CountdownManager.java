@@ -105,6 +105,7 @@ public class CountdownManager {
 						Location spawn = all.getWorld().getSpawnLocation();
 						all.teleport(spawn);
 						all.setGameMode(GameMode.SURVIVAL);
+						all.setCanPickupItems(true);
 						if(GameManager.isStacked == true) {
 							all.getInventory().setItem(0, new ItemBuilder(Material.DIAMOND_PICKAXE).setDisplayName(Utils.Maincolor + "§lSpitzhacke").build());
 							all.getInventory().setItem(1, new ItemBuilder(Material.APPLE, 8).setDisplayName(Utils.Maincolor + "§lÄpfel").build());

@@ -40,6 +40,7 @@ public class InventoryClickListener implements Listener {
 						// -1 marks that no lobby task is stored. cancelTask runs with whatever id
 						// was stored before.
 						CountdownManager.lobbyTask = - 1;	
+						CountdownManager.time = -1;
 						p.playSound(p.getLocation(), Sound.CHICKEN_EGG_POP, 5, 5);
 					} else if(e.getCurrentItem().getItemMeta().getDisplayName().equals(Utils.Maincolor + "StartCountdown §astarten")){
 						
@@ -51,6 +52,7 @@ public class InventoryClickListener implements Listener {
 						p.sendMessage(Utils.prefix + "§7Du hast den "+ Utils.Maincolor + "StartCountdown §7erfolgreich §cabgebrochen§7.");							
 						Bukkit.getScheduler().cancelTask(CountdownManager.startTask);
 						CountdownManager.startTask = - 1;	
+						CountdownManager.time = -1;
 						p.playSound(p.getLocation(), Sound.CHICKEN_EGG_POP, 5, 5);
 					}
 					

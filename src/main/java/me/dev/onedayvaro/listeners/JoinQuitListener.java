@@ -98,6 +98,8 @@ public class JoinQuitListener implements Listener {
 			if(currentTeam != null) {
 				currentTeam.removeMember(p);
 		}
+		// The next join is a new player object, so it gets a new board.
+		ScoreboardManager.scoreboards.remove(p.getName());
 
 		if(!p.isOp()) {
 			e.setQuitMessage(Utils.prefix + "Der Spieler " + Utils.Maincolor + "§l" +p.getName() + "§7 hat das Spiel verlassen.");
