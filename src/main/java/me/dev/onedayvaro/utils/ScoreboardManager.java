@@ -23,8 +23,8 @@ public class ScoreboardManager {
     public static HashMap<String, Scoreboard> scoreboards = new HashMap<>();
 
     /**
-     * The first call for a name builds and shows the sidebar; later calls only rewrite the text of
-     * its lines.
+     * The first call for a name since its join builds and shows the sidebar (a quit drops the
+     * entry); later calls only rewrite the text of its lines.
      */
     public static void setScoreboard(Player player) {
         if (!scoreboards.containsKey(player.getName())) {
