@@ -64,13 +64,15 @@ public class Console {
                 server.join(w[1], w.length > 2 && w[2].equals("op"));
             } else if (w[0].equals("wait")) {
                 Bukkit.getScheduler().tick(Long.parseLong(w[1]) * 20);
+            } else if (w[0].equals("tasks")) {
+                server.print("tasks scheduled: " + Bukkit.getScheduler().count());
             } else if (w[0].equals("cmd")) {
                 CommandSender sender = w[1].equalsIgnoreCase("console") ? Bukkit.getConsoleSender() : player(w[1]);
                 server.dispatch(sender, rest);
             } else if (!w[0].matches("quit|chat|use|click|move|break|damage|hunger|die|respawn|show")) {
                 server.print("actions: join <name> [op], quit, cmd <name|console> /<command>, chat <name> <text>, use <name> <slot>,"
                         + " click <name> <slot>, move <name> <x> <y> <z> [world], break <name> <MATERIAL>, damage <name> <amount>,"
-                        + " hunger <name>, die <name> [killer], respawn <name>, wait <seconds>, show <name>, stop");
+                        + " hunger <name>, die <name> [killer], respawn <name>, wait <seconds>, tasks, show <name>, stop");
             } else {
                 CraftPlayer p = player(w[1]);
                 if (w[0].equals("quit")) {
@@ -83,8 +85,8 @@ public class Console {
                 } else if (w[0].equals("click")) {
                     if (p.getOpenInventory() == null) {
                         p.sendMessage("(no inventory open)");
-                    } else {
-                        events.callEvent(new InventoryClickEvent(p, p.getOpenInventory(), Integer.parseInt(w[2])));
+                    } else if (events.callEvent(new InventoryClickEvent(p, p.getOpenInventory(), Integer.parseInt(w[2]))).isCancelled()) {
+                        p.sendMessage("(click cancelled)");
                     }
                 } else if (w[0].equals("move")) {
                     World world = w.length > 5 ? server.getWorld(w[5]) : p.getWorld();

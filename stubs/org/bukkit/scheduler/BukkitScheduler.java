@@ -35,6 +35,8 @@ public class BukkitScheduler {
 
     public void cancelTask(int id) { tasks.remove(id); }
 
+    public int count() { return tasks.size(); }
+
     public void tick(long ticks) {
         for (long t = 0; t < ticks; t++) {
             currentTick++;

@@ -12,7 +12,7 @@ class ErrorPathsTest {
         server.run("join Alice op", "join Bob");
         for (String line : new String[] {"/GameEnd x", "/ScenarioGUI x", "/invsee", "/invsee Bob Alice", "/buildmode x",
                 "/LobbyCountdown x", "/gm", "/gm 9", "/gm 9 Bob", "/setworldspawn x", "/setgamespawn x", "/fly x", "/ip",
-                "/ip Bob Alice", "/Spec", "/Spec add", "/border", "/border 0", "/border 1 2", "/freeze", "/freeze Bob Alice", "/odv"}) {
+                "/ip Bob Alice", "/Spec", "/Spec add", "/border", "/border 0", "/border 1 2", "/border abc", "/freeze", "/freeze Bob Alice", "/odv"}) {
             assertHas(server.run("cmd Alice " + line), "[Alice] §8[§6§lODV§8] §7", "Benutze");
         }
         assertHas(server.run("cmd Alice /Spec watch Bob"), "§7<§eremove§7/§eadd> §8!");
@@ -33,7 +33,7 @@ class ErrorPathsTest {
     void commandsForPlayersOnlyRefuseTheConsole() {
         TestServer server = new TestServer();
         for (String line : new String[] {"/ScenarioGUI", "/invsee Bob", "/fly", "/ip Bob", "/gm 1", "/Spec add Bob",
-                "/setworldspawn", "/setgamespawn"}) {
+                "/setworldspawn", "/setgamespawn", "/GameEnd", "/border 10", "/LobbyCountdown", "/v", "/freeze Bob"}) {
             assertHas(server.run("cmd console " + line), "[Console] §cNur Spieler §7");
         }
     }

@@ -34,7 +34,7 @@ class GameFlowTest {
                 "slot 0: DIAMOND_PICKAXE x1 \"§6§lSpitzhacke\"", "slot 8: WATER_BUCKET x1 \"§6§lWasser\"");
         TestServer standard = new TestServer();
         String kit = standard.run("join Alice op", "cmd Alice /LobbyCountdown", "click Alice 33", "wait 272", "show Alice");
-        assertHas(kit, "slot 0: COOKED_BEEF x4 \"§6§lEssen\"");
+        assertHas(kit, "[Alice] (click cancelled)", "slot 0: COOKED_BEEF x4 \"§6§lEssen\"");
         assertFalse(kit.contains("DIAMOND_PICKAXE"));
     }
 

@@ -10,7 +10,7 @@ class GameTest {
     @Test
     void joinSetsUpThePlayerAndQuitFreesTheTeamSlot() {
         TestServer server = new TestServer();
-        String join = server.run("join Alice op", "join Bob", "wait 1", "show Alice", "show Bob");
+        String join = server.run("join Alice op", "join Bob", "wait 2", "show Alice", "show Bob");
         assertHas(join, "[Alice] §8[§6§lODV§8] §7Der Owner §4§lAlice§7 hat das Spiel betreten.",
                 "[Alice] §8[§6§lODV§8] §7Der Spieler §6§lBob§7 hat das Spiel betreten.", "[Alice] (effect EXPLOSION_HUGE)",
                 "Alice (op) at world 11.0 116.0 -37.0", "Bob at world 11.0 116.0 -37.0", "health 20.0, food 20",
@@ -21,6 +21,7 @@ class GameTest {
 
         assertHas(server.run("use Bob 0", "click Bob 9", "quit Bob"), "[Alice] §8[§6§lODV§8] §7Der Spieler §6§lBob§7 hat das Spiel verlassen.");
         assertHas(server.run("use Alice 0", "show Alice"), "\"§7Team 1\" lore [§cKeine Mitglieder]");
+        assertHas(server.run("join Bob", "join Carl", "tasks"), "tasks scheduled: 1");
     }
 
     @Test
@@ -54,7 +55,7 @@ class GameTest {
     @Test
     void theAdminToolStartsAndCancelsBothCountdowns() {
         TestServer server = new TestServer();
-        server.run("join Alice op", "use Alice 4");
+        server.run("join Alice op", "join Bob", "use Alice 4");
         assertHas(server.run("click Alice 29", "show Alice"), "LobbyCountdown §7erfolgreich §agestartet",
                 "slot 29: INK_SACK x1 data 8 \"§6LobbyCountdown §cabbrechen\"");
         assertHas(server.run("click Alice 29", "wait 2", "show Alice"), "LobbyCountdown §7erfolgreich §cabgebrochen",
@@ -77,6 +78,7 @@ class GameTest {
         assertHas(server.run("chat Alice @bc achtung"), "[Bob] §7[§cBROADCAST§7]§c achtung");
         assertHas(server.run("chat Bob hallo"), "[Alice] §8[§6§lODV§8] §7§7S §8» §7Bob §8» §fhallo");
         assertHas(server.run("chat Alice hi"), "[Bob] §8[§6§lODV§8] §7§4O §8» §4Alice §8» §chi");
+        assertHas(server.run("chat Bob 100% sicher"), "[Alice] §8[§6§lODV§8] §7§7S §8» §7Bob §8» §f100% sicher");
     }
 
     @Test

@@ -7,6 +7,7 @@ import static me.dev.onedayvaro.utils.Utils.prefix;
 import me.dev.onedayvaro.game.CountdownManager;
 import me.dev.onedayvaro.game.GameManager;
 
+import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -19,6 +20,10 @@ import org.bukkit.entity.Player;
 public class GameEndCommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if(!(sender instanceof Player)) {
+            Bukkit.getConsoleSender().sendMessage("§cNur Spieler §7dürfen diesen Befehl ausführen.");
+            return false;
+        }
         Player p = (Player) sender;
         if(p.isOp()) {
             if(args.length == 0) {

@@ -19,6 +19,10 @@ public class VanishCommand implements CommandExecutor{
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			Bukkit.getConsoleSender().sendMessage("§cNur Spieler §7dürfen diesen Befehl ausführen.");
+			return false;
+		}
 		Player p =  (Player) sender;
 		if(p.isOp()) {
 			if(args.length == 0) {

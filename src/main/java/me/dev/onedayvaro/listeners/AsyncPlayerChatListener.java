@@ -31,9 +31,9 @@ public class AsyncPlayerChatListener implements Listener {
 				}
 			}
 			// Runs even when a prefix cancelled the event above.
-			e.setFormat(Utils.prefix + p.getPlayerListName() + " §8» §c" + msg);
+			e.setFormat(Utils.prefix + p.getPlayerListName() + " §8» §c%2$s");
 		} else {
-			e.setFormat(Utils.prefix + p.getPlayerListName() + " §8» §f" + msg);
+			e.setFormat(Utils.prefix + p.getPlayerListName() + " §8» §f%2$s");
 		}
 	}
 }

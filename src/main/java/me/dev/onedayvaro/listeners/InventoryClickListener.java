@@ -121,8 +121,8 @@ public class InventoryClickListener implements Listener {
 					e.setCancelled(true);	
 					
 				} else if(e.getView().getTitle().equals(Utils.Maincolor +  "§lWähle aus:")) {
-					// This branch never cancels the click. The inventory closes only when one of
-					// the two items matches.
+					// Every click here is cancelled. The inventory closes only when one of the two
+					// items matches.
 					if(e.getCurrentItem().getItemMeta().getDisplayName().equals(Utils.Maincolor + "Stacked §aauswählen")) {
 						GameManager.isStacked = true;
 						p.closeInventory();
@@ -130,6 +130,7 @@ public class InventoryClickListener implements Listener {
 						GameManager.isStacked = false;
 						p.closeInventory();
 					}
+					e.setCancelled(true);
 				}
 			}
 		}

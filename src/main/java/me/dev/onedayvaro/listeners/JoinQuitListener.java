@@ -22,19 +22,25 @@ import org.bukkit.event.player.PlayerQuitEvent;
 
 public class JoinQuitListener implements Listener {
 
+	/**
+	 * The sidebar refresh task; -1 until the first join schedules it.
+	 */
+	private static int scoreboardTask = -1;
+
 	@EventHandler
 	public void onJoin(PlayerJoinEvent e) {
 		Player p = e.getPlayer();
 					
 		
-		// Each join schedules another repeating task, and none is cancelled here, so the number of
-		// tasks grows with every join. Each task refreshes every online player's scoreboard,
-		// starting after 20 ticks.
-		Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), () -> {
-			Bukkit.getOnlinePlayers().forEach(all -> {
-				ScoreboardManager.setScoreboard(all);
-			});
-		},20, 0);
+		// The first join schedules the one repeating task that refreshes every online player's
+		// scoreboard, every tick, starting after 20 ticks.
+		if(scoreboardTask == -1) {
+			scoreboardTask = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), () -> {
+				Bukkit.getOnlinePlayers().forEach(all -> {
+					ScoreboardManager.setScoreboard(all);
+				});
+			},20, 0);
+		}
 		
 		TablistManager.sendTab(p, Utils.tabListHeader, Utils.tabListFooter);		
 		
@@ -51,7 +57,7 @@ public class JoinQuitListener implements Listener {
 		p.setFoodLevel(20);
 		p.setHealth(20);
 		// Joining before the start whitelists the player. After the start, only players already
-		// whitelisted stay; the rest are kicked.
+		// whitelisted stay; the rest are kicked, with no join message.
 		if(!GameManager.isStarted) {
 			p.setWhitelisted(true);
 			p.setCanPickupItems(false);
@@ -61,6 +67,8 @@ public class JoinQuitListener implements Listener {
 				p.kickPlayer(Utils.prefix + "\n\n §cDu bist zu Spät §4Deshalb wurdest du gekickt. "
 						+ "\n\n §eMelde dich beim Plugin programmiere, falls ein Fehler unterlief! "
 						+ "\n\n§6Plugin by Jonas https://videos.example/channel/dev");
+				e.setJoinMessage(null);
+				return;
 			}
 		}
 		p.setLevel(0);

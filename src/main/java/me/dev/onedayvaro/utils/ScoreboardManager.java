@@ -101,8 +101,10 @@ public class ScoreboardManager {
 
             // Example: "§b➣ §8| §fDein Team" is 19 characters, giving prefix "§b➣ §8| §fDein T"
             // and suffix "eam", which becomes "§feam".
-            String prefixText = text.substring(0, 16);
-            String suffixText = text.substring(16, text.length());
+            // A colour code is never split: a section sign in 16th place moves to the suffix.
+            int cut = text.charAt(15) == '§' ? 15 : 16;
+            String prefixText = text.substring(0, cut);
+            String suffixText = text.substring(cut, text.length());
 
             // Scans back for the last colour code in the prefix so the suffix keeps that colour.
             for (int i = prefixText.length() - 1; i >= 0; i--) {
