@@ -43,7 +43,7 @@ public class BorderCommand implements CommandExecutor {
                     p.getWorld().getWorldBorder().setCenter(p.getLocation());
                     // The size is the full side length in blocks, so 100 reaches 50 blocks each
                     // way from the center.
-                    p.getWorld().getWorldBorder().setSize(Integer.valueOf(länge));
+                    p.getWorld().getWorldBorder().setSize(size);
                 }
             } else if(args.length >= 2 || args.length == 2) {
                 p.sendMessage(prefix + "§7Benutze §e/Border <Größe (x4)>");
