@@ -14,8 +14,8 @@ public class TablistManager {
      * Sets the text above and below the player list for this one player.
      */
     public static void sendTab(Player player, String head, String foot) {
-        ChatMessage headerJSON = new ChatMessage(head, new Object[0]);
-        ChatMessage footerJSON = new ChatMessage(foot, new Object[0]);
+        ChatMessage headerJSON = new ChatMessage(head);
+        ChatMessage footerJSON = new ChatMessage(foot);
         PacketPlayOutPlayerListHeaderFooter tablist = new PacketPlayOutPlayerListHeaderFooter();
         // The packet's header ("a") and footer ("b") fields are set via reflection
         try {
@@ -32,8 +32,7 @@ public class TablistManager {
         } catch (Exception e) {
             e.printStackTrace ();
         }
-        CraftPlayer craftPlayer = ((CraftPlayer) player);
-        craftPlayer.getHandle ().playerConnection.sendPacket ( tablist );
+        ((CraftPlayer) player).getHandle ().playerConnection.sendPacket ( tablist );
     }
 
 }
