@@ -110,7 +110,7 @@ public class CountdownManager {
 							all.getInventory().setItem(0, new ItemBuilder(Material.DIAMOND_PICKAXE).setDisplayName(Utils.Maincolor + "§lSpitzhacke").build());
 							all.getInventory().setItem(1, new ItemBuilder(Material.APPLE, 8).setDisplayName(Utils.Maincolor + "§lÄpfel").build());
 							all.getInventory().setItem(2, new ItemBuilder(Material.COBBLESTONE, 64).setDisplayName(Utils.Maincolor + "§lBlöcke").build());
-							all.getInventory().setItem(3, new ItemBuilder(Material.WOOD, 32, (byte) 0).setDisplayName(Utils.Maincolor + "§lHolz").build());
+							all.getInventory().setItem(3, new ItemBuilder(Material.WOOD, 32, 0).setDisplayName(Utils.Maincolor + "§lHolz").build());
 							all.getInventory().setItem(4, new ItemBuilder(Material.COOKED_BEEF, 64).setDisplayName(Utils.Maincolor + "§lEssen").build());
 							all.getInventory().setItem(5, new ItemBuilder(Material.LAPIS_BLOCK, 4).setDisplayName(Utils.Maincolor + "§lLapis").build());
 							all.getInventory().setItem(6, new ItemBuilder(Material.OBSIDIAN, 4).setDisplayName(Utils.Maincolor + "§lObsidian").build());

@@ -138,7 +138,7 @@ public class GuiManager {
                     i++;
                 }
             }
-            inv.setItem(slot, new ItemBuilder(Material.WOOL, 1, (team.getWoolSubID())).setDisplayName("§7" + team.getName()).setLore(membersArray).build());
+            inv.setItem(slot, new ItemBuilder(Material.WOOL, 1, team.getWoolSubID()).setDisplayName("§7" + team.getName()).setLore(membersArray).build());
             index++;
             slot++;
             // With 16 teams the slots are 9–12, a gap at 13, then 14–17. Slot 18 starts a row, so
